@@ -38,7 +38,7 @@ public class UpdateChecker {
         this.javaPlugin = javaPlugin;
         try {
             this.resourceID = resourceID;
-            this.resourceURL = new URL("https://api.spigotmc.org/legacy/update.php?resource=" + resourceID);
+            this.resourceURL = new URL(System.getProperty("updatechecker.url", "https://api.spigotmc.org/legacy/update.php?resource=") + resourceID);
         } catch (Exception ex) {
             return;
         }
