@@ -24,6 +24,9 @@ public class LimparTerrenoTest {
         Assert.assertTrue(staff.messages.contains("§b[LB_Store] §fVersão Atual: §b1.1"));
         Assert.assertEquals(0, staff.plot.placedBlocks);
         Assert.assertTrue(Bukkit.join("Jogador", false).messages.isEmpty());
+        Bukkit.pluginYml.put("version", "1.0-SNAPSHOT");
+        new Main().onEnable();
+        Assert.assertEquals("OUT_DATED", Main.getInstance().getUpdateChecker().getUpdateCheckerResult().name());
     }
 
     @Test

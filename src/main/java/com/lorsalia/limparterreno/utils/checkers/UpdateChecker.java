@@ -3,7 +3,6 @@ package com.lorsalia.limparterreno.utils.checkers;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,11 +48,10 @@ public class UpdateChecker {
             this.updateCheckerResult = UpdateCheckerResult.NONE_RESULT;
             return;
         }
-        // Versions are compared as numbers after stripping "v" and dots
-        int currentVersion = Integer.parseInt(this.currentVersion.replace("v", "").replace(".", ""));
-        int lastVersion = Integer.parseInt(this.lastVersion.replace("v", "").replace(".", ""));
-        // For example, "v1.2" and "1.3" become 12 and 13, giving OUT_DATED. A version that still
-        // has non-digits makes parseInt throw.
+        // Versions are compared as numbers after stripping all but digits
+        int currentVersion = Integer.parseInt(this.currentVersion.replaceAll("\\D", ""));
+        int lastVersion = Integer.parseInt(this.lastVersion.replaceAll("\\D", ""));
+        // For example, "v1.2" and "1.3" become 12 and 13, giving OUT_DATED.
         if (currentVersion < lastVersion) {
             this.updateCheckerResult = UpdateCheckerResult.OUT_DATED;
         } else if (currentVersion == lastVersion) {
@@ -68,9 +66,8 @@ public class UpdateChecker {
      * Returns only the first line of the response, or null on any exception.
      */
     public String getLastedVersion() {
-        try {
-            URLConnection urlConnection = this.resourceURL.openConnection();
-            return (new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))).readLine();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(this.resourceURL.openConnection().getInputStream()))) {
+            return reader.readLine();
         } catch (Exception ex) {
             return null;
         }
