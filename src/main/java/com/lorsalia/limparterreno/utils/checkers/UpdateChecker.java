@@ -42,7 +42,7 @@ public class UpdateChecker {
             return;
         }
         this.currentVersion = javaPlugin.getDescription().getVersion();
-        this.lastVersion = getLastedVersion();
+        this.lastVersion = fetchLatestVersion();
         // A null result means the fetch failed, so the versions are not compared.
         if (this.lastVersion == null) {
             this.updateCheckerResult = UpdateCheckerResult.NONE_RESULT;
@@ -65,7 +65,7 @@ public class UpdateChecker {
     /**
      * Returns only the first line of the response, or null on any exception.
      */
-    public String getLastedVersion() {
+    public String fetchLatestVersion() {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(this.resourceURL.openConnection().getInputStream()))) {
             return reader.readLine();
         } catch (Exception ex) {
