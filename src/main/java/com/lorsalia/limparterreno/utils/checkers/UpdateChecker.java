@@ -14,7 +14,7 @@ public class UpdateChecker {
 
     private int resourceID;
 
-    private URL resourceURL;
+    private URL apiURL;
 
     private String currentVersion;
 
@@ -37,7 +37,7 @@ public class UpdateChecker {
         this.javaPlugin = javaPlugin;
         try {
             this.resourceID = resourceID;
-            this.resourceURL = new URL(System.getProperty("updatechecker.url", "https://api.spigotmc.org/legacy/update.php?resource=") + resourceID);
+            this.apiURL = new URL(System.getProperty("updatechecker.url", "https://api.spigotmc.org/legacy/update.php?resource=") + resourceID);
         } catch (Exception ex) {
             return;
         }
@@ -66,7 +66,7 @@ public class UpdateChecker {
      * Returns only the first line of the response, or null on any exception.
      */
     public String fetchLatestVersion() {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(this.resourceURL.openConnection().getInputStream()))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(this.apiURL.openConnection().getInputStream()))) {
             return reader.readLine();
         } catch (Exception ex) {
             return null;
@@ -78,7 +78,7 @@ public class UpdateChecker {
     }
 
     /**
-     * This is the resource page link, separate from the API endpoint held in resourceURL.
+     * This is the resource page link, separate from the API endpoint held in apiURL.
      */
     public String getResourceURL() {
         return "https://www.spigotmc.org/resources/" + this.resourceID;
